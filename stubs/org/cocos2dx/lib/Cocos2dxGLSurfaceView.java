@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Cocos2d-x engine's GL view, which can't be had here. It has no renderer and so no
+ * GL thread: a queued event runs at once on the caller's thread.
+ */
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+
+public class Cocos2dxGLSurfaceView extends GLSurfaceView {
+
+	public Cocos2dxGLSurfaceView(Context context) {
+		super(context);
+	}
+
+	@Override
+	public void queueEvent(Runnable event) {
+		event.run();
+	}
+}

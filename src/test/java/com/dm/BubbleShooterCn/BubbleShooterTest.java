@@ -110,6 +110,8 @@ public class BubbleShooterTest {
 	public void aPayCodeThatNoBranchKnowsHandsBackItem0() {
 		HashMap<String, String> result = new HashMap<String, String>();
 		result.put("Paycode", "30000841660399");
+		activity.buyItem = -1;
+		activity.buyExtra = -1;
 		new PurchaseListener(activity, new MessageHandler(activity)).onBillingFinish(104, result);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, activity.buyItem);

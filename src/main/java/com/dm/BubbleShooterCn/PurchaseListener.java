@@ -40,34 +40,34 @@ public class PurchaseListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap info) {
 	  Log.d(tag, "billing finish, status code = " + code);
 	  String result = "订购结果：订购成功";
 	  Message msg = handler.obtainMessage(10001);
 
 	  if (code == 102 ||code == 104) {
-	    if (arg1 != null) {
-	      String timeStr = (String) arg1.get("LeftDay");
+	    if (info != null) {
+	      String timeStr = (String) info.get("LeftDay");
 	      if (timeStr != null && timeStr.trim().length() != 0) {
 	        result = result + ",剩余时间 ： " + timeStr;                 
 	      }
 	      
-	      String orderID = (String) arg1.get("OrderId");
+	      String orderID = (String) info.get("OrderId");
 	      if (orderID != null && orderID.trim().length() != 0) {
 	        result = result + ",OrderID ： " + orderID;
 	      }
 	      
-	      String paycode = (String) arg1.get("Paycode");
+	      String paycode = (String) info.get("Paycode");
 	      if (paycode != null && paycode.trim().length() != 0) {
 	        result = result + ",Paycode:" + paycode;
 	      }
 	      
-	      String tradeID = (String) arg1.get("TradeID");
+	      String tradeID = (String) info.get("TradeID");
 	      if (tradeID != null && tradeID.trim().length() != 0) {
 	        result = result + ",tradeID:" + tradeID;
 	      }
 	      
-	      String ordertype = (String) arg1.get("OrderType");
+	      String ordertype = (String) info.get("OrderType");
 	      if (ordertype != null && ordertype.trim().length() != 0) {
 	        result = result + ",ORDERTYPE:" + ordertype;
 	      }
@@ -94,23 +94,23 @@ public class PurchaseListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onQueryFinish(int code, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap info) {
 		Log.d(tag, "license finish, status code = " + code);
 		Message msg = handler.obtainMessage(10002);
 		String result = "查询成功,该商品已购买";
 		if (code != 101) {
 			result = "查询结果：" + Purchase.getReason(code);
 		} else {
-			String timeStr = (String) arg1.get("LeftDay");
+			String timeStr = (String) info.get("LeftDay");
 			if (timeStr != null && timeStr.trim().length() != 0) {
 				result = result + ",剩余时间 ： " + timeStr;
 			}
-			String orderID = (String) arg1.get("OrderId");
+			String orderID = (String) info.get("OrderId");
 			if (orderID != null && orderID.trim().length() != 0) {
 				result = result + ",OrderID ： " + orderID;
 			}
 
-			String paycode = (String) arg1.get("Paycode");
+			String paycode = (String) info.get("Paycode");
 			if (paycode != null && paycode.trim().length() != 0) {
 				result = result + ",Paycode:" + paycode;
 			}

@@ -43,7 +43,6 @@ public class PurchaseListener implements OnPurchaseListener {
 	public void onBillingFinish(int code, HashMap info) {
 	  Log.d(tag, "billing finish, status code = " + code);
 	  String result = "订购结果：订购成功";
-	  Message msg = handler.obtainMessage(10001);
 
 	  if (code == 102 ||code == 104) {
 	    if (info != null) {
@@ -96,7 +95,6 @@ public class PurchaseListener implements OnPurchaseListener {
 	@Override
 	public void onQueryFinish(int code, HashMap info) {
 		Log.d(tag, "license finish, status code = " + code);
-		Message msg = handler.obtainMessage(10002);
 		String result = "查询成功,该商品已购买";
 		if (code != 101) {
 			result = "查询结果：" + Purchase.getReason(code);

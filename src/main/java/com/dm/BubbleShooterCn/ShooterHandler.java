@@ -31,8 +31,7 @@ class ShooterHandler extends Handler{
 				break;
 			case 40:
 				Bundle bundle=msg.getData();
-				String paycode;
-				paycode = bundle.getString("paycode");
+				String paycode = bundle.getString("paycode");
 				int type = bundle.getInt("mType");
 				activity.receivePurchSuccess(type, paycode);
 				break;	

@@ -242,8 +242,8 @@ public class BubbleShooter extends Cocos2dxActivity{
         UmengUpdateAgent.setUpdateOnlyWifi(false);
         UmengUpdateAgent.update(this);
         context = BubbleShooter.this;
-        MessageHandler handler = new MessageHandler(BubbleShooter.this);
-        purchaseListener = new PurchaseListener(BubbleShooter.this, handler);
+        MessageHandler messageHandler = new MessageHandler(BubbleShooter.this);
+        purchaseListener = new PurchaseListener(BubbleShooter.this, messageHandler);
         purchase = Purchase.getInstance();
         try {
             purchase.setAppInfo("YOUR_APP_ID", "YOUR_APP_KEY");

@@ -33,7 +33,7 @@ public class BubbleShooter extends Cocos2dxActivity{
 	
 	private String payPrice;
 	private String payCode;
-	private int failCount=0;
+	private int levelCount=0;
 	
 	public static BubbleShooter instance;
 	public static Object rtnActivity(){
@@ -62,9 +62,9 @@ public class BubbleShooter extends Cocos2dxActivity{
 			UMGameAgent.failLevel(levelname);
 		if(level>4)
 		{
-			failCount++;
-			if(failCount>=6){
-				failCount=0;
+			levelCount++;
+			if(levelCount>=6){
+				levelCount=0;
 				payPrice="800";
 				payCode="30000841660306";
 				UMGameAgent.onEvent(this, "openpay10");
@@ -234,7 +234,7 @@ public class BubbleShooter extends Cocos2dxActivity{
         packageName=this.getPackageName();
         
         handler =new ShooterHandler(this,this.getMainLooper());
-        failCount=4;
+        levelCount=4;
         payPrice="0";
         payCode="0";
         UMGameAgent.setDebugMode(true);
